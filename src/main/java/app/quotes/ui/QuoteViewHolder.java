@@ -1,0 +1,20 @@
+package app.quotes.ui;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import itembinding.QuoteItemBinding;
+
+import recycler.ItemHolder;
+
+/**
+ * Keeps the item binding so binding a row needs no view lookups. The root ConstraintLayout is the
+ * item view.
+ */
+public final class QuoteViewHolder extends ItemHolder {
+   public final QuoteItemBinding binding;
+
+   public QuoteViewHolder(QuoteItemBinding binding) {
+      super((ConstraintLayout) binding.root);
+      this.binding = binding;
+   }
+}

@@ -1,0 +1,63 @@
+package app.quotes.ui;
+
+import androidx.lifecycle.CloseableCoroutineScope;
+import androidx.lifecycle.ViewModel;
+
+import checks.NullChecks;
+
+import coroutinecore.ExecutionContext;
+
+import flows.MutableValueFlow;
+
+import handlerdispatch.HandlerDispatcher;
+
+import launcher.CoroutineLauncher;
+
+import java.util.HashMap;
+
+import jobs.DispatcherSet;
+import jobs.Scope;
+import jobs.SupervisorTask;
+
+import mainthread.MainDispatcherLoader;
+
+import quotestate.LoadingState;
+
+import scheduling.DefaultScheduler;
+
+public final class QuoteViewModel extends ViewModel {
+    public final MutableValueFlow repository;
+
+    /**
+     * The same object as repository, exposed under a second name.
+     */
+    public final MutableValueFlow repositoryView;
+
+    public QuoteViewModel() {
+        LoadingState initial = LoadingState.INSTANCE;
+        repository = new MutableValueFlow(initial);
+        repositoryView = repository;
+        // Reuses a scope already stored under the job key. The tag map is read under its own lock,
+        // and a null map means none is stored.
+        HashMap tags = this.a;
+        Object existing;
+        if (tags == null) {
+            existing = null;
+        } else {
+            synchronized (tags) {
+                existing = this.a.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+            }
+        }
+        Scope scope = (Scope) existing;
+        if (scope == null) {
+            // A new scope pairs a supervisor job with the immediate main dispatcher, so one
+            // failing child does not cancel its siblings.
+            SupervisorTask job = new SupervisorTask(null);
+            DefaultScheduler defaultDispatcher = DispatcherSet.defaultDispatcher;
+            ExecutionContext context = NullChecks.combine(job, ((HandlerDispatcher) MainDispatcherLoader.dispatcher).immediate);
+            scope = (Scope) c(new CloseableCoroutineScope(context), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+        }
+        // Loading starts as soon as the view model is built. Until then the state is LoadingState.
+        CoroutineLauncher.launch(scope, null, new LoadQuotesTask(this, null), 3);
+    }
+}
