@@ -17,6 +17,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import itembinding.QuoteItemBinding;
 
+import java.util.List;
+
 import recycler.AdapterCallback;
 import recycler.DifferConfigBuilder;
 import recycler.DifferListener;
@@ -37,6 +39,15 @@ public final class QuoteAdapter extends ItemAdapter {
       // once the differ exists.
       this.differ = new ListDiffer(new AdapterCallback(this), new DifferConfigBuilder().build());
       this.differ.listeners.add(listener);
+   }
+
+   /** The differ works out the change from the current list and applies it. */
+   public final void submitList(List<Quote> list) {
+      this.differ.submitList(list);
+   }
+
+   public final List<Quote> getCurrentList() {
+      return (List<Quote>) (List) this.differ.currentList;
    }
 
    @Override

@@ -13,8 +13,6 @@ import handlerdispatch.HandlerDispatcher;
 
 import launcher.CoroutineLauncher;
 
-import java.util.HashMap;
-
 import jobs.DispatcherSet;
 import jobs.Scope;
 import jobs.SupervisorTask;
@@ -37,17 +35,8 @@ public final class QuoteViewModel extends ViewModel {
         LoadingState initial = LoadingState.INSTANCE;
         repository = new MutableValueFlow(initial);
         repositoryView = repository;
-        // Reuses a scope already stored under the job key. The tag map is read under its own lock,
-        // and a null map means none is stored.
-        HashMap tags = this.a;
-        Object existing;
-        if (tags == null) {
-            existing = null;
-        } else {
-            synchronized (tags) {
-                existing = this.a.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-            }
-        }
+        // Reuses a scope already stored under the job key.
+        Object existing = getCloseable("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
         Scope scope = (Scope) existing;
         if (scope == null) {
             // A new scope pairs a supervisor job with the immediate main dispatcher, so one
@@ -55,7 +44,9 @@ public final class QuoteViewModel extends ViewModel {
             SupervisorTask job = new SupervisorTask(null);
             DefaultScheduler defaultDispatcher = DispatcherSet.defaultDispatcher;
             ExecutionContext context = NullChecks.combine(job, ((HandlerDispatcher) MainDispatcherLoader.dispatcher).immediate);
-            scope = (Scope) c(new CloseableCoroutineScope(context), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+            CloseableCoroutineScope created = new CloseableCoroutineScope(context);
+            addCloseable("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", created);
+            scope = (Scope) created;
         }
         // Loading starts as soon as the view model is built. Until then the state is LoadingState.
         CoroutineLauncher.launch(scope, null, new LoadQuotesTask(this, null), 3);

@@ -21,7 +21,7 @@ import app.quotes.ui.UpdateResultListener
 
 class MainActivity : AppCompatActivity() {
     lateinit var binding: ActivityMainBinding
-    private lateinit var appUpdateManager: AppUpdateManager
+    lateinit var appUpdateManager: AppUpdateManager
 
     /**
      * Registered as a field initializer because a result launcher must be registered before the
@@ -31,7 +31,7 @@ class MainActivity : AppCompatActivity() {
         ActivityResultContracts.StartIntentSenderForResult(),
         UpdateResultListener(this)
     )
-    private val backPressedCallback = UpdateResultListener(this)
+    @JvmField val backPressedCallback = UpdateResultListener(this)
     private val installStateListener = InstallStateListener(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,5 +78,9 @@ class MainActivity : AppCompatActivity() {
         // Relies on onCreate having assigned appUpdateManager, because reading the lateinit
         // property unset throws.
         appUpdateManager.unregisterListener(installStateListener)
+    }
+
+    companion object {
+        const val UNSET = -1
     }
 }

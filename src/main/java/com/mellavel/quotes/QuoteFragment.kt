@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 
 import app.quotes.ui.QuoteAdapter
 import app.quotes.ui.QuoteViewModel
+import app.quotes.ui.RepeatOnResumedCollector
 
 class QuoteFragment : Fragment(), MenuProvider, a_2 {
     lateinit var binding: QuoteLayoutBinding
@@ -40,7 +41,7 @@ class QuoteFragment : Fragment(), MenuProvider, a_2 {
     private var currentPosition = 0
     lateinit var layoutManager: CardStackLayoutManager
 
-    private val viewModel: QuoteViewModel by viewModels()
+    val viewModel = viewModels<QuoteViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding is stored before it is returned, so onViewCreated can use the lateinit
@@ -62,12 +63,9 @@ class QuoteFragment : Fragment(), MenuProvider, a_2 {
             r.b = 4
             r.c = 12f
         }
-        // Each emitted list replaces the adapter contents. Collection lasts until the fragment's
-        // lifecycle scope is cancelled, not the view's.
+        // Each loaded list replaces the adapter contents, collected while the fragment is resumed.
         lifecycleScope.launch {
-            viewModel.quotes.collect {
-                quoteAdapter.submitList(it)
-            }
+            RepeatOnResumedCollector(this@QuoteFragment)
         }
         binding.cardStackView.setLayoutManager(layoutManager)
         binding.cardStackView.adapter = quoteAdapter

@@ -1,0 +1,17 @@
+package Z3
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.lifecycleScope
+
+import app.quotes.ui.NotificationPermissionRequest
+import kotlinx.coroutines.launch
+import onesignal.bootstrap.OneSignalBootstrap
+
+/** Starts the push SDK at start-up: initialize, then ask for the notification permission. */
+object o_2 {
+    @JvmStatic
+    fun f(activity: ComponentActivity) {
+        OneSignalBootstrap.initialize(activity)
+        activity.lifecycleScope.launch { NotificationPermissionRequest() }
+    }
+}

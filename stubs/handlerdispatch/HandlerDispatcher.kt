@@ -1,0 +1,15 @@
+package handlerdispatch
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher
+
+/** Stand-in for kotlinx-coroutines-android's main-looper dispatcher under a renamed class, with its immediate twin. */
+class HandlerDispatcher(private val main: MainCoroutineDispatcher) : CoroutineDispatcher() {
+    @JvmField
+    val immediate: CoroutineDispatcher = main.immediate
+
+    override fun isDispatchNeeded(context: CoroutineContext) = main.isDispatchNeeded(context)
+
+    override fun dispatch(context: CoroutineContext, block: Runnable) = main.dispatch(context, block)
+}

@@ -1,0 +1,11 @@
+package mainthread
+
+import handlerdispatch.HandlerDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/** Stand-in for kotlinx's main dispatcher loader: the Android main dispatcher that kotlinx-coroutines-android provides. */
+object MainDispatcherLoader {
+    @JvmField
+    val dispatcher: CoroutineDispatcher = HandlerDispatcher(Dispatchers.Main)
+}

@@ -1,0 +1,5 @@
+package navigation;
+
+/** Stand-in for Navigation's back stack entry. */
+public class BackStackEntry {
+}

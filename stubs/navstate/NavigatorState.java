@@ -1,0 +1,5 @@
+package navstate;
+
+/** Stand-in for Navigation's NavigatorState. */
+public class NavigatorState {
+}

@@ -1,0 +1,12 @@
+package suspendimpl;
+
+import coroutinecore.ContinuationHandle;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** Stand-in for Kotlin's ContinuationImpl; ContinuationImpl runs the resume loop. */
+public abstract class ContinuationFrame extends ContinuationImpl implements ContinuationHandle {
+   public ContinuationFrame(ContinuationHandle completion) {
+      super(completion);
+   }
+}

@@ -1,0 +1,14 @@
+package suspendimpl;
+
+import coroutinecore.ContinuationHandle;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/** Stand-in for Kotlin's SuspendLambda; SuspendLambda runs the resume loop. */
+public abstract class SuspendBlock extends SuspendLambda implements ContinuationHandle {
+   public SuspendBlock(int arity, ContinuationHandle completion) {
+      super(arity, completion);
+   }
+
+   public abstract ContinuationHandle create(Object value, ContinuationHandle completion);
+}
