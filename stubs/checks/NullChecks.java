@@ -5,10 +5,7 @@ import coroutinecore.ExecutionContext;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * Stand-in for the Kotlin runtime's null checks under a renamed package; each call hands on to
- * kotlin.jvm.internal.Intrinsics or to the coroutine context itself.
- */
+/** Stand-in for the Kotlin runtime's null checks: Intrinsics does the work. */
 public final class NullChecks {
    private NullChecks() {
    }
@@ -29,7 +26,6 @@ public final class NullChecks {
       return Intrinsics.areEqual(first, second);
    }
 
-   /** The two contexts joined, as CoroutineContext.plus joins them. */
    public static ExecutionContext combine(CoroutineContext first, CoroutineContext second) {
       return new ExecutionContext(first.plus(second));
    }

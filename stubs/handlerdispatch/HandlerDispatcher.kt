@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.MainCoroutineDispatcher
 
-/** Stand-in for kotlinx-coroutines-android's main-looper dispatcher under a renamed class, with its immediate twin. */
+/** Stand-in for kotlinx-coroutines-android's main dispatcher and its immediate twin. */
 class HandlerDispatcher(private val main: MainCoroutineDispatcher) : CoroutineDispatcher() {
     @JvmField
     val immediate: CoroutineDispatcher = main.immediate

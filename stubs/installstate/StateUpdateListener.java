@@ -2,7 +2,7 @@ package installstate;
 
 import com.google.android.play.core.install.zza;
 
-/** Play app-update's install state listener under its compiled name. */
+/** Stand-in for Play's compiled InstallStateUpdatedListener. */
 public interface StateUpdateListener {
    void onStateUpdate(zza state);
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch as launchIn
 
-/** Stand-in for kotlinx's launch with defaults as the compiled callers call it: bit 1 of mask leaves the context out. */
+/** Stand-in for kotlinx's launch with defaults: bit 1 of mask leaves the context out. */
 object CoroutineLauncher {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =

@@ -4,7 +4,7 @@ import handlerdispatch.HandlerDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-/** Stand-in for kotlinx's main dispatcher loader: the Android main dispatcher that kotlinx-coroutines-android provides. */
+/** Stand-in for kotlinx's main dispatcher loader. */
 object MainDispatcherLoader {
     @JvmField
     val dispatcher: CoroutineDispatcher = HandlerDispatcher(Dispatchers.Main)

@@ -4,7 +4,7 @@ import coroutinecore.ContinuationHandle;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Stand-in for Kotlin's ContinuationImpl; ContinuationImpl runs the resume loop. */
+/** Stand-in for Kotlin's ContinuationImpl. */
 public abstract class ContinuationFrame extends ContinuationImpl implements ContinuationHandle {
    public ContinuationFrame(ContinuationHandle completion) {
       super(completion);

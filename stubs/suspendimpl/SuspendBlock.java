@@ -4,7 +4,7 @@ import coroutinecore.ContinuationHandle;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-/** Stand-in for Kotlin's SuspendLambda; SuspendLambda runs the resume loop. */
+/** Stand-in for Kotlin's SuspendLambda. */
 public abstract class SuspendBlock extends SuspendLambda implements ContinuationHandle {
    public SuspendBlock(int arity, ContinuationHandle completion) {
       super(arity, completion);

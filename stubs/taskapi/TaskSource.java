@@ -2,6 +2,6 @@ package taskapi;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-/** Play core's task source under its compiled name: play-services-tasks' TaskCompletionSource. */
+/** Play core's compiled name for play-services-tasks' source. */
 public final class TaskSource extends TaskCompletionSource<Void> {
 }

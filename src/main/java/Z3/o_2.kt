@@ -7,7 +7,7 @@ import app.quotes.ui.NotificationPermissionRequest
 import kotlinx.coroutines.launch
 import onesignal.bootstrap.OneSignalBootstrap
 
-/** Starts the push SDK at start-up: initialize, then ask for the notification permission. */
+/** Starts the push SDK, then asks for the notification permission. */
 object o_2 {
     @JvmStatic
     fun f(activity: ComponentActivity) {

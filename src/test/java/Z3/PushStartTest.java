@@ -7,9 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.mellavel.quotes.MainActivity;
 import com.mellavel.quotes.StartApp;
-import com.onesignal.internal.c_2;
 
 import onesignal.bootstrap.OneSignalBootstrap;
 
@@ -20,20 +18,17 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushStartTest {
-   private static c_2.Notifications notifications() {
-      return OneSignalBootstrap.INSTANCE.getServices().getNotifications();
-   }
-
    @Test
    public void startAsksForNotificationsOnlyWhenNotGranted() {
-      MainActivity activity = StartApp.launch().get();
-      assertFalse(notifications().getPermission());
+      var notifications = OneSignalBootstrap.INSTANCE.getServices().getNotifications();
+      var activity = StartApp.launch().get();
+      assertFalse(notifications.getPermission());
       assertArrayEquals(new String[] {POST_NOTIFICATIONS},
             shadowOf(activity).getLastRequestedPermission().requestedPermissions);
 
       shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(POST_NOTIFICATIONS);
       activity = StartApp.launch().get();
-      assertTrue(notifications().getPermission());
+      assertTrue(notifications.getPermission());
       assertNull(shadowOf(activity).getLastRequestedPermission());
    }
 }

@@ -1,4 +1,4 @@
-/** Stand-in for Firebase's entry point, the receiver of its extension properties. */
+/** Stand-in for Firebase's entry point. */
 package com.google.firebase
 
 object Firebase

@@ -1,4 +1,4 @@
-/** Stand-in for the OneSignal push SDK (no push server here): keeps its context and asks for the notification permission. */
+/** Stand-in for the OneSignal push SDK (no push server here). */
 package com.onesignal.internal
 
 import android.Manifest.permission.POST_NOTIFICATIONS
@@ -11,8 +11,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 class c_2 {
-    var context: Context? = null
-        private set
+    private var context: Context? = null
     val notifications = Notifications()
 
     fun initWithContext(context: Context, appId: String?): Boolean {
@@ -21,12 +20,10 @@ class c_2 {
     }
 
     inner class Notifications {
-        /** The last answer of requestPermission. */
         var permission = false
             private set
 
-        // Answers at once; when not granted it asks through the activity it was started with (the
-        // reply goes to that activity). No settings fallback here.
+        /** Answers at once; when not granted, asks through the activity it was started with. */
         suspend fun requestPermission(fallbackToSettings: Boolean): Boolean {
             val ctx = context ?: return false
             permission = Build.VERSION.SDK_INT < 33 ||

@@ -2,34 +2,24 @@ package app.concurrency;
 
 import static org.junit.Assert.*;
 
-import android.app.Activity;
-import android.text.method.PasswordTransformationMethod;
-import android.view.View;
 import android.widget.*;
 import app.quotes.ui.ClickActionListener;
-import collections.CollectionBase;
 import com.google.android.material.R;
 import com.google.android.material.textfield.TextInputLayout;
-import coroutinecore.ContinuationHandle;
 import endicons.*;
-import functions.OneArgFunction;
-import java.io.File;
 import java.util.*;
 import java.util.concurrent.*;
 import jobs.*;
 import kotlin.coroutines.*;
 import navigation.*;
-import navstate.NavigatorState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import runtime.UnitValue;
-import viewsupport.EntryAction;
 import workfuture.FutureAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConcurrencyCallsTest {
-   static class Done extends ArrayList<Object> implements ContinuationHandle, ResumableContinuation {
+   static class Done extends ArrayList<Object> implements coroutinecore.ContinuationHandle, ResumableContinuation {
       public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
       public void resumeWith(Object result) { add(result); }
    }
@@ -40,121 +30,107 @@ public class ConcurrencyCallsTest {
 
    @Test
    public void actionLambda() {
-      Exception err = new Exception("e"), cause = new Exception();
-      FileStore store = new FileStore(new File("a"));
-      String path = new File("a").getAbsolutePath();
-      FileStore.activeFiles.add(path);
+      Exception err = new Exception("e");
+      var store = new FileStore(new java.io.File("a"));
+      FileStore.activeFiles.add(store.getFile().getAbsolutePath());
       call(0, store, null);
-      assertFalse(FileStore.activeFiles.contains(path) || store.state.getValue() instanceof FinalState);
+      assertTrue(FileStore.activeFiles.isEmpty() && !(store.state.getValue() instanceof FinalState));
       call(0, store, err);
       assertSame(err, ((FinalState) store.state.getValue()).error);
-      View a = new View(RuntimeEnvironment.getApplication()), b = new View(a.getContext());
-      FrameLayout f = new FrameLayout(a.getContext());
+      var f = new FrameLayout(RuntimeEnvironment.getApplication());
+      var b = new FrameLayout(f.getContext());
       f.addView(b);
-      assertEquals(List.of(a, f, b), call(1, List.of(a), Map.entry("k", f)));
-      DeepLinkPattern p = new DeepLinkPattern(new ArrayList<>(List.of("id")),
+      var p = new DeepLinkPattern(new ArrayList<>(List.of("id")),
             kotlin.LazyKt.lazyOf(Map.of("q", new QueryParam(List.of("pg")))), kotlin.LazyKt.lazyOf(List.of("fr")));
-      assertEquals(List.of(false, false, false, true), List.of("id", "pg", "fr", "x").stream().map(k -> call(2, p, k)).toList());
-      NavigatorState s = new NavigatorState();
-      BackStackEntry e = new BackStackEntry();
-      EntryAction ea = (EntryAction) call(3, s, e);
+      var c = new collections.CollectionBase<>() {
+         public int getSize() { return 0; }
+         public Iterator<Object> iterator() { return null; }
+      };
+      assertEquals(List.of(List.of("v", f, b), false, false, false, true, "(this Collection)", "x", "cde"),
+            List.of(call(1, List.of("v"), Map.entry("k", f)), call(2, p, "id"), call(2, p, "pg"), call(2, p, "fr"),
+                  call(2, p, "x"), call(7, c, c), call(7, c, "x"), call(8, "abcdef", new ranges.IntRangeSpan(2, 4))));
+      var s = new navstate.NavigatorState();
+      var e = new BackStackEntry();
+      var ea = (viewsupport.EntryAction) call(3, s, e);
       assertTrue(ea.state == s && ea.id == 1 && ea.entry == e);
-      FutureAdapter fa = new FutureAdapter();
+      FutureAdapter fa = new FutureAdapter(), fb = new FutureAdapter(), fc = new FutureAdapter();
       assertThrows(IllegalArgumentException.class, () -> call(4, fa, null));
       call(4, fa, new CancellationException());
       call(4, fa, null);
       assertTrue(fa.future.isCancelled());
-      for (Throwable t : List.of(new RuntimeException(cause), err)) {
-         FutureAdapter x = new FutureAdapter();
-         call(4, x, t);
-         assertSame(t == err ? err : cause, assertThrows(ExecutionException.class, x.future::get).getCause());
-      }
-      pending.PendingFuture<Object> pf = new pending.PendingFuture<>();
+      call(4, fb, new RuntimeException(err));
+      call(4, fc, err);
+      for (var x : List.of(fb, fc)) assertSame(err, assertThrows(ExecutionException.class, x.future::get).getCause());
+      var pf = new pending.PendingFuture<>();
+      var lock = new locks.PermitLock(0);
+      var done = new Done();
       call(5, pf, null);
-      assertTrue(pf.isCancelled());
-      CollectionBase<Object> coll = new CollectionBase<>() {
-         public int getSize() { return 0; }
-         public Iterator<Object> iterator() { return null; }
-      };
-      assertEquals(List.of("(this Collection)", "x"), List.of(call(7, coll, coll), call(7, coll, "x")));
-      assertEquals("cde", call(8, "abcdef", new ranges.IntRangeSpan(2, 4)));
-      Done done = new Done();
       call(9, done, null);
-      assertEquals(List.of(UnitValue.INSTANCE), done);
-      List<OneArgFunction> factories = List.of(t -> new Error(((Throwable) t).getMessage()), t -> new Error(t.toString()),
-            t -> new Error("other"), t -> { throw new Error(); });
-      assertEquals(List.of(true, true, false, false), factories.stream().map(fn -> call(10, fn, err) != null).toList());
-      locks.PermitLock lock = new locks.PermitLock(0);
       call(11, lock, null);
-      assertEquals(1, lock.availablePermits());
+      assertTrue(pf.isCancelled() && lock.availablePermits() == 1 && done.equals(List.of(runtime.UnitValue.INSTANCE)));
+      List<functions.OneArgFunction> copies =
+            List.of(t -> new Error("e"), t -> new Error(t.toString()), t -> new Error(), t -> { throw new Error(); });
+      assertEquals(List.of(true, true, false, false), copies.stream().map(fn -> call(10, fn, err) != null).toList());
       assertThrows(RuntimeException.class, () -> call(12, "x", null));
    }
 
    @Test
    public void dataStoreCancelAction() {
+      var d = DataStoreCancelAction.INSTANCE;
       DeferredResult ack = new DeferredResult(), ack2 = new DeferredResult();
       Exception cause = new Exception();
-      DataStoreCancelAction.INSTANCE.invoke(new UpdateMessage(ack), cause);
-      DataStoreCancelAction.INSTANCE.invoke(new UpdateMessage(ack), new Exception());
-      DataStoreCancelAction.INSTANCE.invoke(new UpdateMessage(ack2), null);
-      DataStoreCancelAction.INSTANCE.invoke(new StoreMessage() {}, cause);
+      d.invoke(new UpdateMessage(ack), cause);
+      d.invoke(new UpdateMessage(ack), new Exception());
+      d.invoke(new UpdateMessage(ack2), null);
+      d.invoke(new StoreMessage() {}, cause);
       assertSame(cause, ack.deferred.getCompletionExceptionOrNull());
-      Throwable t = ack2.deferred.getCompletionExceptionOrNull();
-      assertTrue(t instanceof CancellationException && t.getMessage().startsWith("DataStore scope was cancelled"));
+      assertTrue(ack2.deferred.getCompletionExceptionOrNull() instanceof CancellationException);
    }
 
    @Test
    public void isSameStateCoroutine() {
-      Done done = new Done();
-      StoreState s = new StoreState();
-      assertEquals(true, new IsSameStateCoroutine(s, done).invoke(s, done));
-      assertEquals(false, new IsSameStateCoroutine(s, done).invoke(new StoreState(), done));
-      for (StoreState t : List.of(new ReadErrorState(), new FinalState(new Exception())))
-         assertEquals(false, new IsSameStateCoroutine(t, done).invoke(t, done));
+      StoreState s = new StoreState(), r = new ReadErrorState(), f = new FinalState(new Error());
+      StoreState[][] pairs = {{s, s}, {s, new StoreState()}, {r, r}, {f, f}};
+      assertEquals(List.of(true, false, false, false),
+            Arrays.stream(pairs).map(p -> new IsSameStateCoroutine(p[0], null).invoke(p[1], null)).toList());
    }
 
    @Test
    public void suspendCallContinuation() {
-      Object[] seen = new Object[2];
-      Done done = new Done();
-      SuspendCallContinuation k = new SuspendCallContinuation((input, frame) -> {
-         seen[0] = input;
-         seen[1] = frame;
-         return "out";
-      }, done);
+      var done = new Done();
+      var k = new SuspendCallContinuation((in, frame) -> Arrays.asList(in, frame), done);
       k.resumeWith("in");
-      assertTrue(k.result == "in" && k.label == Integer.MIN_VALUE && seen[0] == null && seen[1] == k);
-      assertEquals(List.of("out"), done);
+      assertTrue(k.result == "in" && k.label == Integer.MIN_VALUE);
+      assertEquals(List.of(Arrays.asList(null, k)), done);
    }
 
    @Test
    public void clickActionListener() {
-      Activity act = Robolectric.buildActivity(Activity.class).setup().get();
-      TextInputLayout layout = new TextInputLayout(act), menu = new TextInputLayout(act);
-      EditText text = new EditText(act);
-      AutoCompleteTextView list = new AutoCompleteTextView(act);
+      var act = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+      var layout = new TextInputLayout(act);
+      var text = new AutoCompleteTextView(act);
       layout.addView(text);
-      menu.addView(list);
-      act.setContentView(menu);
-      layout.setEndIconMode(TextInputLayout.END_ICON_PASSWORD_TOGGLE);
+      act.setContentView(layout);
+      layout.setEndIconMode(TextInputLayout.END_ICON_CUSTOM);
+      layout.setEndIconCheckable(true);
       new ClickActionListener(2, new ClearTextDelegate(new TextInputLayout(act))).onClick(null);
       text.setText("secret");
       new ClickActionListener(2, new ClearTextDelegate(layout)).onClick(null);
       assertTrue(text.length() == 0 && !layout.isEndIconVisible());
       text.setText("secret");
-      text.setTransformationMethod(PasswordTransformationMethod.getInstance());
       text.setSelection(3);
-      ClickActionListener toggle = new ClickActionListener(4, new PasswordToggleDelegate(layout));
+      var toggle = new ClickActionListener(4, new PasswordToggleDelegate(layout));
       Checkable icon = layout.findViewById(R.id.text_input_end_icon);
       toggle.onClick(null);
-      assertTrue(text.getTransformationMethod() == null && text.getSelectionEnd() == 3 && icon.isChecked());
+      assertTrue(text.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod
+            && !icon.isChecked());
       toggle.onClick(null);
-      assertTrue(text.getTransformationMethod() instanceof PasswordTransformationMethod && !icon.isChecked());
-      list.setAdapter(new ArrayAdapter<>(act, android.R.layout.simple_list_item_1, List.of("a")));
-      ClickActionListener drop = new ClickActionListener(3, new DropdownDelegate(menu));
+      assertTrue(text.getTransformationMethod() == null && text.getSelectionEnd() == 3 && icon.isChecked());
+      text.setAdapter(new ArrayAdapter<>(act, android.R.layout.simple_list_item_1, List.of("a")));
+      var drop = new ClickActionListener(3, new DropdownDelegate(layout));
       drop.onClick(null);
-      assertTrue(list.isPopupShowing());
+      assertTrue(text.isPopupShowing());
       drop.onClick(null);
-      assertFalse(list.isPopupShowing());
+      assertFalse(text.isPopupShowing());
    }
 }

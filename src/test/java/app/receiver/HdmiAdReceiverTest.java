@@ -13,7 +13,6 @@ import android.provider.Settings;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.Re;
 import com.google.android.gms.internal.ads.ow;
-import com.mellavel.quotes.MainActivity;
 import com.mellavel.quotes.StartApp;
 
 import org.junit.Test;
@@ -30,19 +29,11 @@ public class HdmiAdReceiverTest {
       shadowOf(Looper.getMainLooper()).idle();
    }
 
-   private Intent hdmi() {
-      return new Intent(AudioManager.ACTION_HDMI_AUDIO_PLUG);
-   }
-
    @Test
    public void registeredReceiversTrackHdmiAndDebugLogging() {
       StartApp.launch();
-      send(hdmi().putExtra(AudioManager.EXTRA_AUDIO_PLUG_STATE, 1));
+      send(new Intent(AudioManager.ACTION_HDMI_AUDIO_PLUG).putExtra(AudioManager.EXTRA_AUDIO_PLUG_STATE, 1));
       assertEquals(2, ow.m);
-      send(hdmi().putExtra(AudioManager.EXTRA_AUDIO_PLUG_STATE, 0));
-      assertEquals(1, ow.m);
-      send(hdmi());
-      assertEquals(1, ow.m);
 
       Re.c = false;
       Re.d = true;

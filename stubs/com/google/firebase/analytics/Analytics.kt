@@ -1,11 +1,8 @@
-/** Stand-in for Firebase Analytics: nothing is collected here; one instance for the app. */
+/** Stand-in for Firebase Analytics: nothing is collected here. */
 package com.google.firebase.analytics
 
 import com.google.firebase.Firebase
 
-class FirebaseAnalytics internal constructor()
+object FirebaseAnalytics
 
-private val instance = FirebaseAnalytics()
-
-val Firebase.analytics: FirebaseAnalytics
-    get() = instance
+val Firebase.analytics get() = FirebaseAnalytics

@@ -1,6 +1,6 @@
 package com.google.firebase.firestore;
 
-/** Stand-in for Firestore's event listener: a value, or the error that ends the listen. */
+/** Stand-in for Firestore's event listener: a value or an error. */
 public interface EventListener<T> {
    void onEvent(T value, Exception error);
 }

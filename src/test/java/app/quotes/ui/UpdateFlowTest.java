@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
+import android.widget.TextView;
 
 import appupdate.PlayStore;
 
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.mellavel.quotes.MainActivity;
@@ -23,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,35 +31,22 @@ public class UpdateFlowTest {
       PlayStore.reset();
    }
 
-   private static ActivityController<MainActivity> start() {
-      ActivityController<MainActivity> controller = StartApp.launch();
+   private static MainActivity start() {
+      MainActivity activity = StartApp.launch().get();
       shadowOf(Looper.getMainLooper()).idle();
-      return controller;
-   }
-
-   private static SnackbarContentLayout snackbar(View view) {
-      if (view instanceof SnackbarContentLayout layout) {
-         return layout;
-      }
-      for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++) {
-         SnackbarContentLayout found = snackbar(group.getChildAt(i));
-         if (found != null) {
-            return found;
-         }
-      }
-      return null;
+      return activity;
    }
 
    @Test
    public void noUpdateDropsListenerAndStartsNoFlow() {
-      MainActivity activity = start().get();
+      MainActivity activity = start();
       assertNull(shadowOf(activity).getLastIntentSenderRequest());
       PlayStore.pushState(11);
-      assertNull(snackbar(activity.getWindow().getDecorView()));
+      assertNull(activity.findViewById(R.id.snackbar_text));
    }
 
    private static void assertFlow(int type) {
-      MainActivity activity = start().get();
+      MainActivity activity = start();
       assertEquals(activity.appUpdateManager.getAppUpdateInfo().getResult()
             .intentFor(AppUpdateOptions.defaultOptions(type)).getIntentSender(),
             shadowOf(activity).getLastIntentSenderRequest().intentSender);
@@ -77,33 +61,32 @@ public class UpdateFlowTest {
       assertFlow(AppUpdateType.FLEXIBLE);
    }
 
-   @Test
-   public void downloadedStateShowsRestartSnackbar() {
+   /** Starts the app, pushes install state 11, clicks the snackbar's action; returns "message|action". */
+   private static String restart() {
       PlayStore.offerUpdate(AppUpdateType.FLEXIBLE);
-      ActivityController<MainActivity> first = start();
+      MainActivity activity = start();
       PlayStore.pushState(11);
-      SnackbarContentLayout shown = snackbar(first.get().findViewById(android.R.id.content));
-      assertEquals(first.get().getString(R.string.update_downloaded), shown.getMessageView().getText().toString());
-      assertEquals(first.get().getString(R.string.restart), shown.getActionView().getText().toString());
-      shown.getActionView().performClick();
+      TextView text = activity.findViewById(R.id.snackbar_text), action = activity.findViewById(R.id.snackbar_action);
+      action.performClick();
       shadowOf(Looper.getMainLooper()).idle();
-      assertTrue(ShadowLog.getLogsForTag("PlayCore").stream().anyMatch(log -> log.msg.equals("onError(-9)")));
-      assertNull(PlayStore.completed);
-      first.destroy();
-
-      PlayStore.connectService();
-      MainActivity second = start().get();
-      PlayStore.pushState(11);
-      snackbar(second.findViewById(android.R.id.content)).getActionView().performClick();
-      shadowOf(Looper.getMainLooper()).idle();
-      assertEquals(second.getPackageName(), PlayStore.completed);
+      return text.getText() + "|" + action.getText();
    }
 
-   private static MainActivity finishFlow(int resultCode) {
-      MainActivity activity = start().get();
+   @Test
+   public void downloadedStateShowsRestartSnackbar() {
+      assertEquals("An update has just been downloaded.|RESTART", restart());
+      assertTrue(ShadowLog.getLogsForTag("PlayCore").stream().anyMatch(log -> log.msg.equals("onError(-9)")));
+      assertNull(PlayStore.completed);
+      PlayStore.reset();
+      PlayStore.connectService();
+      restart();
+      assertEquals("com.mellavel.quotes", PlayStore.completed);
+   }
+
+   private static void finishFlow(int resultCode) {
+      MainActivity activity = start();
       shadowOf(activity).callOnActivityResult(shadowOf(activity).getLastIntentSenderRequest().requestCode,
             resultCode, new Intent());
-      return activity;
    }
 
    @Test
@@ -111,8 +94,8 @@ public class UpdateFlowTest {
       PlayStore.offerUpdate(AppUpdateType.IMMEDIATE);
       finishFlow(-1);
       assertEquals(0, ShadowToast.shownToastCount());
-      MainActivity activity = finishFlow(238);
+      finishFlow(238);
       assertEquals(2, ShadowToast.shownToastCount());
-      assertEquals(activity.getString(R.string.update_try_again), ShadowToast.getTextOfLatestToast());
+      assertEquals("Please try the update again.", ShadowToast.getTextOfLatestToast());
    }
 }

@@ -23,11 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Starts the app under Robolectric, its host (README): launches MainActivity as Android does, lets the
- * main looper run, prints what the screen shows and writes a PNG of the window. Not a test: surefire's
- * default pattern leaves it out; `-Dtest=StartApp` runs it.
- */
+/** The README's start command (`-Dtest=StartApp`; surefire's default pattern leaves it out). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
@@ -37,7 +33,7 @@ public class StartApp {
       return Robolectric.buildActivity(MainActivity.class).setup();
    }
 
-   /** The main screen's quote fragment once its cards are in, after at most five seconds. */
+   /** The quote fragment once its cards are in, or after five seconds. */
    public static QuoteFragment awaitQuotes(MainActivity activity) throws InterruptedException {
       Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_fragment);
       QuoteFragment fragment = (QuoteFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();

@@ -1,6 +1,6 @@
 package com.google.android.material.datepicker;
 
-/** Stand-in for an R8-renamed class of Material's date picker whose body is not in the app: X() never returns normally. */
+/** Stand-in for a Material date picker class: X() never returns. */
 public class l_2 {
    public static int i1;
 

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for an R8-merged helper of the Ads SDK whose body is not in the app: its callers end there. */
+/** Stand-in for an R8-merged Ads SDK helper: callers end there. */
 public final class Vg {
    public static void y(Object value) {
       throw new IllegalStateException("No action for " + value);

@@ -1,10 +1,10 @@
 package com.google.android.play.core.install;
 
-/** Play app-update's install state under its compiled name: a = install status (11 = downloaded). */
+/** Stand-in for Play's compiled InstallState: a is its status. */
 public final class zza {
    public final int a;
 
-   public zza(int status) {
-      this.a = status;
+   public zza(int a) {
+      this.a = a;
    }
 }

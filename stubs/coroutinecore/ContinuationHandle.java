@@ -1,7 +1,0 @@
-package coroutinecore;
-
-import kotlin.coroutines.Continuation;
-
-/** Stand-in for kotlin.coroutines.Continuation. */
-public interface ContinuationHandle extends Continuation<Object> {
-}

@@ -1,9 +1,0 @@
-package jobs
-
-import scheduling.DefaultScheduler
-
-/** Stand-in for kotlinx's Dispatchers under a renamed class. */
-object DispatcherSet {
-    @JvmField
-    val defaultDispatcher = DefaultScheduler()
-}

@@ -1,5 +1,0 @@
-package navigation;
-
-/** Stand-in for Navigation's back stack entry. */
-public class BackStackEntry {
-}

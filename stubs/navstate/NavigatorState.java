@@ -1,5 +1,0 @@
-package navstate;
-
-/** Stand-in for Navigation's NavigatorState. */
-public class NavigatorState {
-}

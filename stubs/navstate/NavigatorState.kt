@@ -1,0 +1,4 @@
+package navstate
+
+/** Stand-in for Navigation's NavigatorState. */
+open class NavigatorState
