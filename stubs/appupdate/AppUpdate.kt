@@ -24,6 +24,7 @@ object PlayStore {
     private val allowed = HashSet<Int>()
     private var availability = 1
     var connected = false
+        private set
     /** The package whose update the app asked to complete, or null. */
     @JvmField @Volatile var completed: String? = null
 

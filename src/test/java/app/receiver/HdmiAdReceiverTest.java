@@ -32,8 +32,13 @@ public class HdmiAdReceiverTest {
    @Test
    public void registeredReceiversTrackHdmiAndDebugLogging() {
       StartApp.launch();
-      send(new Intent(AudioManager.ACTION_HDMI_AUDIO_PLUG).putExtra(AudioManager.EXTRA_AUDIO_PLUG_STATE, 1));
+      Intent plug = new Intent(AudioManager.ACTION_HDMI_AUDIO_PLUG);
+      send(new Intent(plug).putExtra(AudioManager.EXTRA_AUDIO_PLUG_STATE, 1));
       assertEquals(2, ow.m);
+      send(new Intent(plug).putExtra(AudioManager.EXTRA_AUDIO_PLUG_STATE, 0));
+      assertEquals(1, ow.m);
+      send(plug);
+      assertEquals(1, ow.m);
 
       Re.c = false;
       Re.d = true;
