@@ -27,9 +27,8 @@ public final class UpdateResultListener implements ResultCallback {
          int resultCode = outcome.resultCode;
          if (resultCode == 238) {
             Toast.makeText(context, context.getString(2131886155), 0).show();
-            if (resultCode != -1) {
-               Toast.makeText(context, context.getString(2131886326), 0).show();
-            }
+         } else if (resultCode != -1) {
+            Toast.makeText(context, context.getString(2131886326), 0).show();
          }
       }
    }

@@ -63,8 +63,9 @@ class QuoteFragment : Fragment(), MenuProvider, a_2 {
             r.b = 4
             r.c = 12f
         }
-        // Each loaded list replaces the adapter contents, collected while the fragment is resumed.
-        lifecycleScope.launch {
+        // Each loaded list replaces the adapter contents, collected while the fragment is resumed;
+        // the view's scope ends this collector when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             RepeatOnResumedCollector(this@QuoteFragment)
         }
         binding.cardStackView.setLayoutManager(layoutManager)

@@ -95,6 +95,9 @@ public class UpdateFlowTest {
       finishFlow(-1);
       assertEquals(0, ShadowToast.shownToastCount());
       finishFlow(238);
+      assertEquals(1, ShadowToast.shownToastCount());
+      assertEquals("The update did not finish.", ShadowToast.getTextOfLatestToast());
+      finishFlow(0);
       assertEquals(2, ShadowToast.shownToastCount());
       assertEquals("Please try the update again.", ShadowToast.getTextOfLatestToast());
    }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mellavel.quotes.data.model.Quote;
 
 import java.io.File;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -56,6 +58,18 @@ public class QuoteScreenTest {
       assertEquals("Well begun is half done.", text(top, R.id.quote_content));
       assertEquals("~ Aristotle", text(top, R.id.quote_author));
       assertEquals("Share", activity.binding.bottomappbar.getMenu().findItem(R.id.share).getTitle());
+   }
+
+   @Test
+   public void recreatedViewLeavesOneCollector() throws Exception {
+      QuoteFragment fragment = start();
+      for (int i = 0; i < 2; i++) {
+         fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+         fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
+      }
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(3, fragment.quoteAdapter.getItemCount());
+      assertEquals(1, (int) ((MutableStateFlow<?>) fragment.getViewModel().getValue().repositoryView).getSubscriptionCount().getValue());
    }
 
    @Test
