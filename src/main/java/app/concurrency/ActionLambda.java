@@ -14,7 +14,7 @@ import appupdate.UpdateFlowOptions;
 import appupdate.UpdateInfo;
 import appupdate.UpdateManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionBase;
 import collections.CollectionOps;
@@ -23,13 +23,13 @@ import collections.ListOps;
 import com.mellavel.quotes.MainActivity;
 import com.google.android.gms.internal.ads.Vg;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import futures.SettableResult;
 
 import jobs.ResumableContinuation;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import locks.PermitLock;
 
@@ -44,10 +44,10 @@ import pending.PendingFuture;
 import ranges.IntRangeSpan;
 import ranges.IntSpan;
 
-import results.ResultSupport;
+import kotlin.ResultKt;
 
-import runtime.FailureResult;
-import runtime.UnitValue;
+import kotlin.Result;
+import kotlin.Unit;
 
 import workfuture.FutureAdapter;
 
@@ -62,7 +62,7 @@ import java.util.concurrent.CancellationException;
  * One function object whose behaviour is picked by $id. The receiver is cast to a different type
  * for each id, so id and receiver must always be paired to match.
  */
-public final class ActionLambda extends LambdaBase implements OneArgFunction {
+public final class ActionLambda extends Lambda implements Function1 {
    public final int $id;
    public final Object $receiver;
 
@@ -124,7 +124,7 @@ public final class ActionLambda extends LambdaBase implements OneArgFunction {
             return;
          }
       case 9:
-         ((ResumableContinuation) this.$receiver).resumeWith(UnitValue.INSTANCE);
+         ((ResumableContinuation) this.$receiver).resumeWith(Unit.INSTANCE);
          return;
       case 11:
          ((PermitLock) this.$receiver).release();
@@ -139,7 +139,7 @@ public final class ActionLambda extends LambdaBase implements OneArgFunction {
 
    @Override
    public final Object invoke(Object value) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       int id = this.$id;
       Object noResult = null;
       Object receiver = this.$receiver;
@@ -152,7 +152,7 @@ public final class ActionLambda extends LambdaBase implements OneArgFunction {
             // Adds the views found under the entry's view to the views gathered so far in the
             // receiver.
             Map.Entry entry = (Map.Entry) value;
-            NullChecks.checkParameter(entry, "entry");
+            Intrinsics.checkNotNullParameter(entry, "entry");
             Iterable views = (Iterable) (Collection) receiver;
             View view = (View) entry.getValue();
             WeakHashMap registry = ViewRegistry.registry;
@@ -163,7 +163,7 @@ public final class ActionLambda extends LambdaBase implements OneArgFunction {
             // True when the key is not a query, path or fragment argument name. For example, with
             // path args [id] and no other names, "id" gives false and "page" gives true.
             String key = (String) value;
-            NullChecks.checkParameter(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             DeepLinkPattern pattern = (DeepLinkPattern) receiver;
             ArrayList pathArgs = pattern.pathArgNames;
             Iterable params = (Iterable) ((Map) pattern.queryParams.getValue()).values();
@@ -177,7 +177,7 @@ public final class ActionLambda extends LambdaBase implements OneArgFunction {
       case 3:
          {
             BackStackEntry entry = (BackStackEntry) value;
-            NullChecks.checkParameter(entry, "entry");
+            Intrinsics.checkNotNullParameter(entry, "entry");
             NavigatorState state = (NavigatorState) receiver;
             // The entry is paired with the navigator state in an EntryAction tagged 1.
             return new EntryAction(state, 1, entry);
@@ -213,7 +213,7 @@ public final class ActionLambda extends LambdaBase implements OneArgFunction {
                      // appUpdateManager must be set before an update is offered, or
                      // throwUninitialized is raised.
                      if (((MainActivity) receiver).appUpdateManager == null) {
-                        NullChecks.throwUninitialized("appUpdateManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                      }
                      UpdateResultListener listener = ((MainActivity) receiver).backPressedCallback;
@@ -244,9 +244,9 @@ public final class ActionLambda extends LambdaBase implements OneArgFunction {
       case 8:
          {
             IntSpan span = (IntRangeSpan) value;
-            NullChecks.checkParameter(span, "it");
+            Intrinsics.checkNotNullParameter(span, "it");
             CharSequence sequence = (CharSequence) receiver;
-            NullChecks.checkParameter(sequence, "<this>");
+            Intrinsics.checkNotNullParameter(sequence, "<this>");
             // span.last is inclusive and subSequence's end is exclusive, hence the +1. For
             // example, span 2..4 on "abcdef" gives "cde".
             int end = span.last + 1;
@@ -260,20 +260,20 @@ public final class ActionLambda extends LambdaBase implements OneArgFunction {
             // Builds a copy of the throwable through the factory. The result is null when the
             // messages differ or when the factory throws.
             Throwable original = (Throwable) value;
-            OneArgFunction factory = (OneArgFunction) receiver;
+            Function1 factory = (Function1) receiver;
             Object result;
             try {
                Throwable copy = (Throwable) factory.invoke(original);
                result = copy;
                // keep the copy only if it carries the original message
-               if (!NullChecks.areEqual(original.getMessage(), copy.getMessage()) && !NullChecks.areEqual(copy.getMessage(), original.toString())) {
+               if (!Intrinsics.areEqual(original.getMessage(), copy.getMessage()) && !Intrinsics.areEqual(copy.getMessage(), original.toString())) {
                   result = null;
                }
             } catch (Throwable e) {
                // A throwing factory is recorded as a failure, which the return below maps to null.
-               result = ResultSupport.createFailure(e);
+               result = ResultKt.createFailure(e);
             }
-            return (Throwable) (!(result instanceof FailureResult) ? result : noResult);
+            return (Throwable) (!(result instanceof Result.Failure) ? result : noResult);
          }
       default:
          onCompletion((Throwable) value);

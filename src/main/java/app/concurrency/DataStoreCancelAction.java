@@ -2,31 +2,31 @@ package app.concurrency;
 
 import java.util.concurrent.CancellationException;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import jobs.DeferredResult;
 import jobs.ExceptionalCompletion;
 import jobs.JobBase;
 import jobs.JobSymbols;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * On scope cancellation, fails a pending update's ack with the given cause, or with a
  * CancellationException when there is none. Other message types are ignored.
  */
-public final class DataStoreCancelAction extends LambdaBase implements TwoArgFunction {
+public final class DataStoreCancelAction extends Lambda implements Function2 {
    public static final DataStoreCancelAction INSTANCE = new DataStoreCancelAction(2);
 
    @Override
    public final Object invoke(Object message, Object cause) {
       StoreMessage msg = (StoreMessage) message;
       Throwable error = (Throwable) cause;
-      NullChecks.checkParameter(msg, "msg");
+      Intrinsics.checkNotNullParameter(msg, "msg");
       if (msg instanceof UpdateMessage) {
          UpdateMessage update = (UpdateMessage) msg;
          Throwable failure = error == null
@@ -41,7 +41,7 @@ public final class DataStoreCancelAction extends LambdaBase implements TwoArgFun
             state = ack.tryMakeCompleting(ack.currentState(), completion);
          } while (state != JobSymbols.completingAlready && state != JobSymbols.completingWaitingChildren && state == JobSymbols.completingRetry);
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public DataStoreCancelAction(int arity) {

@@ -1,6 +1,6 @@
 package app.concurrency
 
-import coroutinecore.ContinuationHandle
+import kotlin.coroutines.Continuation
 import java.io.File
 import jobs.DeferredResult
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,5 +25,5 @@ class UpdateMessage(@JvmField val ack: DeferredResult) : StoreMessage()
 
 /** frame is the operation's continuation, re-entered on resume. */
 fun interface StoreOperation {
-    fun run(input: Any?, frame: ContinuationHandle): Any?
+    fun run(input: Any?, frame: Continuation<Any?>): Any?
 }

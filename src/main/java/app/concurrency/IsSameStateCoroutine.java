@@ -1,30 +1,30 @@
 package app.concurrency;
 
-import coroutinecore.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultSupport;
+import kotlin.ResultKt;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
-import suspendimpl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * True only when the current state is the very same object as source and source is neither a
  * ReadErrorState nor a FinalState. The check is by identity, not equals.
  */
-public final class IsSameStateCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class IsSameStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final StoreState source;
 
-   public IsSameStateCoroutine(StoreState source, ContinuationHandle completion) {
+   public IsSameStateCoroutine(StoreState source, Continuation completion) {
       super(2, completion);
       this.source = source;
    }
 
    @Override
-   public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+   public final Continuation create(Object value, Continuation completion) {
       IsSameStateCoroutine coroutine = new IsSameStateCoroutine(this.source, completion);
       // The argument must be stored before invokeSuspend reads it as the current state.
       coroutine.value = value;
@@ -33,12 +33,12 @@ public final class IsSameStateCoroutine extends SuspendBlock implements TwoArgFu
 
    @Override
    public final Object invoke(Object state, Object completion) {
-      return ((IsSameStateCoroutine) this.create((StoreState) state, (ContinuationHandle) completion)).invokeSuspend(UnitValue.INSTANCE);
+      return ((IsSameStateCoroutine) this.create((StoreState) state, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultSupport.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       StoreState current = (StoreState) this.value;
       StoreState source = this.source;
       return !(source instanceof ReadErrorState) && !(source instanceof FinalState) && current == source;

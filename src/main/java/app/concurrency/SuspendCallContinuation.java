@@ -1,15 +1,15 @@
 package app.concurrency;
 
-import coroutinecore.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import suspendimpl.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallContinuation extends ContinuationFrame {
+public final class SuspendCallContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final StoreOperation owner;
 
-   public SuspendCallContinuation(StoreOperation owner, ContinuationHandle completion) {
+   public SuspendCallContinuation(StoreOperation owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -19,7 +19,7 @@ import workfuture.FutureAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConcurrencyCallsTest {
-   static class Done extends ArrayList<Object> implements coroutinecore.ContinuationHandle, ResumableContinuation {
+   static class Done extends ArrayList<Object> implements ResumableContinuation {
       public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
       public void resumeWith(Object result) { add(result); }
    }
@@ -67,8 +67,8 @@ public class ConcurrencyCallsTest {
       call(5, pf, null);
       call(9, done, null);
       call(11, lock, null);
-      assertTrue(pf.isCancelled() && lock.availablePermits() == 1 && done.equals(List.of(runtime.UnitValue.INSTANCE)));
-      List<functions.OneArgFunction> copies =
+      assertTrue(pf.isCancelled() && lock.availablePermits() == 1 && done.equals(List.of(kotlin.Unit.INSTANCE)));
+      List<kotlin.jvm.functions.Function1> copies =
             List.of(t -> new Error("e"), t -> new Error(t.toString()), t -> new Error(), t -> { throw new Error(); });
       assertEquals(List.of(true, true, false, false), copies.stream().map(fn -> call(10, fn, err) != null).toList());
       assertThrows(RuntimeException.class, () -> call(12, "x", null));

@@ -16,7 +16,7 @@ import appupdate.UpdateManager;
 import appupdate.UpdateService;
 import appupdate.UpdateTask;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mellavel.quotes.MainActivity;
 import com.google.android.gms.internal.ads.ow;
@@ -46,12 +46,12 @@ public final class ClickActionListener implements View.OnClickListener {
          {
             MainActivity mainActivity = (MainActivity) receiver;
             int unset = MainActivity.UNSET;
-            NullChecks.checkParameter(mainActivity, "this$0");
+            Intrinsics.checkNotNullParameter(mainActivity, "this$0");
             UpdateManager manager = mainActivity.appUpdateManager;
             // appUpdateManager must be set before the snackbar action is clicked, or
             // throwUninitialized is raised.
             if (manager == null) {
-               NullChecks.throwUninitialized("appUpdateManager");
+               Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                throw null;
             }
             String packageName = manager.context.getPackageName();

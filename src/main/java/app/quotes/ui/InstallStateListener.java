@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mellavel.quotes.MainActivity;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -44,13 +44,13 @@ public final class InstallStateListener implements StateUpdateListener {
    public final void onStateUpdate(zza state) {
       MainActivity activity = this.activity;
       int unset = MainActivity.UNSET;
-      NullChecks.checkParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       if (state.a == 11) {
          // binding must be initialized before install updates arrive, or throwUninitialized is
          // raised.
          MainActivityBinding binding = activity.binding;
          if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          View view = (LinearLayout) binding.rootLayout;

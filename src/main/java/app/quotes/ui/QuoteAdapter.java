@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.BindingUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mellavel.quotes.data.model.Quote;
 import com.google.android.material.textview.MaterialTextView;
@@ -60,7 +60,7 @@ public final class QuoteAdapter extends ItemAdapter {
       QuoteViewHolder viewHolder = (QuoteViewHolder) holder;
       Quote quote = (Quote) this.differ.currentList.get(position);
       // A null quote at this position fails here, before any view is touched.
-      NullChecks.checkValue(quote);
+      Intrinsics.checkNotNull(quote);
       QuoteItemBinding binding = viewHolder.binding;
       ((MaterialTextView) binding.authorText).setText(((ConstraintLayout) binding.root).getContext().getString(2131886113, quote.getAuthor()));
       ((MaterialTextView) binding.contentText).setText(quote.getContent());
@@ -68,7 +68,7 @@ public final class QuoteAdapter extends ItemAdapter {
 
    @Override
    public final ItemHolder createHolder(RecyclerView parent) {
-      NullChecks.checkParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // attachToRoot is false because RecyclerView adds the item view itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(2131427379, parent, false);
       // missingId follows the child being checked, in order, so the error names the first one not

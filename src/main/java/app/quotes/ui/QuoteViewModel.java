@@ -3,9 +3,7 @@ package app.quotes.ui;
 import androidx.lifecycle.CloseableCoroutineScope;
 import androidx.lifecycle.ViewModel;
 
-import checks.NullChecks;
-
-import coroutinecore.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 import flows.MutableValueFlow;
 
@@ -43,7 +41,7 @@ public final class QuoteViewModel extends ViewModel {
             // failing child does not cancel its siblings.
             SupervisorTask job = new SupervisorTask(null);
             DefaultScheduler defaultDispatcher = DispatcherSet.defaultDispatcher;
-            ExecutionContext context = NullChecks.combine(job, ((HandlerDispatcher) MainDispatcherLoader.dispatcher).immediate);
+            CoroutineContext context = job.plus(((HandlerDispatcher) MainDispatcherLoader.dispatcher).immediate);
             CloseableCoroutineScope created = new CloseableCoroutineScope(context);
             addCloseable("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", created);
             scope = (Scope) created;

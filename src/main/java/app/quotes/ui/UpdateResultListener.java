@@ -6,7 +6,7 @@ import activityresult.ResultCallback;
 import android.content.Context;
 import android.widget.Toast;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mellavel.quotes.MainActivity;
 
@@ -22,7 +22,7 @@ public final class UpdateResultListener implements ResultCallback {
       ActivityOutcome outcome = (ActivityOutcome) value;
       int unset = MainActivity.UNSET;
       Context context = this.activity;
-      NullChecks.checkParameter(context, "this$0");
+      Intrinsics.checkNotNullParameter(context, "this$0");
       if (outcome.data != null) {
          int resultCode = outcome.resultCode;
          if (resultCode == 238) {
