@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mellavel.quotes.data.model.Quote;
 
 import java.io.File;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -69,7 +68,7 @@ public class QuoteScreenTest {
       }
       shadowOf(Looper.getMainLooper()).idle();
       assertEquals(3, fragment.quoteAdapter.getItemCount());
-      assertEquals(1, (int) ((MutableStateFlow<?>) fragment.getViewModel().getValue().repositoryView).getSubscriptionCount().getValue());
+      assertEquals(1, (int) fragment.getViewModel().getValue().repositoryView.getSubscriptionCount().getValue());
    }
 
    @Test
