@@ -18,6 +18,7 @@ import com.google.firebase.analytics.analytics
 
 import app.quotes.ui.InstallStateListener
 import app.quotes.ui.UpdateResultListener
+import onesignal.bootstrap.PushStarter
 
 class MainActivity : AppCompatActivity() {
     lateinit var binding: ActivityMainBinding
@@ -43,7 +44,7 @@ class MainActivity : AppCompatActivity() {
         val navController = (supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment).navController
 
         Firebase.analytics
-        Z3.o_2.f(this)
+        PushStarter.start(this)
         MobileAds.initialize(this@MainActivity) {}
         appUpdateManager = AppUpdateManagerFactory.create(this@MainActivity)
         // The update query answers asynchronously, so the listener registered below is normally in

@@ -1,4 +1,4 @@
-package Z3;
+package onesignal.bootstrap;
 
 import static android.Manifest.permission.POST_NOTIFICATIONS;
 import static org.junit.Assert.assertArrayEquals;
@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.mellavel.quotes.StartApp;
-
-import onesignal.bootstrap.OneSignalBootstrap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
