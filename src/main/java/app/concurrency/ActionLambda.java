@@ -1,6 +1,5 @@
 package app.concurrency;
 
-import viewsupport.ViewRegistry;
 import viewsupport.ViewSupport;
 import viewsupport.EntryAction;
 
@@ -22,6 +21,7 @@ import collections.ListOps;
 
 import com.mellavel.quotes.MainActivity;
 import com.google.android.gms.internal.ads.Vg;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import kotlin.jvm.functions.Function1;
 
@@ -52,10 +52,8 @@ import kotlin.Unit;
 import workfuture.FutureAdapter;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -101,7 +99,7 @@ public final class ActionLambda extends Lambda implements Function1 {
             // requirement failure is thrown.
             if (error == null) {
                if (!((FutureAdapter) receiver).future.isDone()) {
-                  throw new IllegalArgumentException("Failed requirement.".toString());
+                  throw new IllegalArgumentException("Failed requirement.");
                }
             } else {
                // Cancellation becomes cancel(true). Any other failure is reported through its
@@ -141,7 +139,6 @@ public final class ActionLambda extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       Unit unit = Unit.INSTANCE;
       int id = this.$id;
-      Object noResult = null;
       Object receiver = this.$receiver;
       switch (id) {
       case 0:
@@ -153,9 +150,8 @@ public final class ActionLambda extends Lambda implements Function1 {
             // receiver.
             Map.Entry entry = (Map.Entry) value;
             Intrinsics.checkNotNullParameter(entry, "entry");
-            Iterable views = (Iterable) (Collection) receiver;
+            Iterable views = (Iterable) receiver;
             View view = (View) entry.getValue();
-            WeakHashMap registry = ViewRegistry.registry;
             return ListOps.plusItems(views, ViewSupport.viewsOf(view));
          }
       case 2:
@@ -193,7 +189,7 @@ public final class ActionLambda extends Lambda implements Function1 {
             // The update flow starts only when availability is 2 and an intent exists for these
             // options. A SendIntentException becomes a short toast showing its message.
             UpdateInfo info = (UpdateInfo) value;
-            if (info.availability == 2) {
+            if (info.availability == UpdateAvailability.UPDATE_AVAILABLE) {
                byte flags = (byte) ((byte) (0 | 1) | 2);
                if (flags != 3) {
                   StringBuilder builder = new StringBuilder();
@@ -216,7 +212,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                      }
-                     UpdateResultListener listener = ((MainActivity) receiver).backPressedCallback;
+                     UpdateResultListener listener = ((MainActivity) receiver).updateResultListener;
                      byte optionFlags = (byte) ((byte) (0 | 1) | 2);
                      if (optionFlags != 3) {
                         StringBuilder builder = new StringBuilder();
@@ -231,7 +227,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                      }
                      UpdateManager.startUpdateFlow(info, listener, new UpdateFlowOptions(0, false));
                   } catch (IntentSender.SendIntentException e) {
-                     Toast.makeText((MainActivity) receiver, String.valueOf(e.getMessage()), 0).show();
+                     Toast.makeText((MainActivity) receiver, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                   }
                }
             }
@@ -273,7 +269,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                // A throwing factory is recorded as a failure, which the return below maps to null.
                result = ResultKt.createFailure(e);
             }
-            return (Throwable) (!(result instanceof Result.Failure) ? result : noResult);
+            return (Throwable) (!(result instanceof Result.Failure) ? result : null);
          }
       default:
          onCompletion((Throwable) value);

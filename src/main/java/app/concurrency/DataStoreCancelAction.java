@@ -31,7 +31,7 @@ public final class DataStoreCancelAction extends Lambda implements Function2 {
          UpdateMessage update = (UpdateMessage) msg;
          Throwable failure = error == null
                ? new CancellationException("DataStore scope was cancelled before updateData could complete") : error;
-         JobBase ack = (DeferredResult) update.ack;
+         JobBase ack = update.ack;
          ack.getClass();
          ExceptionalCompletion completion = new ExceptionalCompletion(failure, false);
          Object state;

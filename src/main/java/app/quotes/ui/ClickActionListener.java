@@ -45,7 +45,6 @@ public final class ClickActionListener implements View.OnClickListener {
       case 0:
          {
             MainActivity mainActivity = (MainActivity) receiver;
-            int unset = MainActivity.UNSET;
             Intrinsics.checkNotNullParameter(mainActivity, "this$0");
             UpdateManager manager = mainActivity.appUpdateManager;
             // appUpdateManager must be set before the snackbar action is clicked, or
@@ -79,7 +78,6 @@ public final class ClickActionListener implements View.OnClickListener {
          {
             // This branch never returns normally.
             com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) receiver;
-            int pickerValue = com.google.android.material.datepicker.l_2.i1;
             picker.X();
             throw null;
          }

@@ -19,13 +19,13 @@ import android.view.ViewParent;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.mellavel.quotes.MainActivity;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.zza;
 
@@ -43,7 +43,6 @@ public final class InstallStateListener implements StateUpdateListener {
 
    public final void onStateUpdate(zza state) {
       MainActivity activity = this.activity;
-      int unset = MainActivity.UNSET;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       if (state.a == 11) {
          // binding must be initialized before install updates arrive, or throwUninitialized is
@@ -53,7 +52,7 @@ public final class InstallStateListener implements StateUpdateListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         View view = (LinearLayout) binding.rootLayout;
+         View view = binding.rootLayout;
          String message = activity.getString(2131886284);
          int[] styleAttrs = SnackbarView.STYLE_ATTRS;
          ViewGroup parentGroup = null;
@@ -95,7 +94,6 @@ public final class InstallStateListener implements StateUpdateListener {
          Context context = parentGroup.getContext();
          LayoutInflater inflater = LayoutInflater.from(context);
          TypedArray array = context.obtainStyledAttributes(SnackbarView.STYLE_ATTRS);
-         int noFlags = 0;
          // The first layout is chosen only when both style attributes resolve. -1 marks an
          // attribute that did not resolve.
          int resourceId = array.getResourceId(0, -1);
@@ -106,20 +104,20 @@ public final class InstallStateListener implements StateUpdateListener {
                && resourceId1 != -1 ? 2131427417 : 2131427364, parentGroup, false);
          SnackbarView snackbar = new SnackbarView(context, parentGroup, layout, layout);
          ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(message);
-         int timeout = -2;
-         // The duration is -2, so the branch at 512 is skipped and the timeout stays -2.
-         snackbar.duration = -2;
+         int timeout = Snackbar.LENGTH_INDEFINITE;
+         // The duration is indefinite, so the recommended-timeout branch below is skipped.
+         snackbar.duration = Snackbar.LENGTH_INDEFINITE;
          String actionText = activity.getString(2131886309);
          ClickActionListener listener = new ClickActionListener(0, activity);
          Button actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
          // Empty action text hides the button, clears its listener and sets hasAction to false.
          if (!TextUtils.isEmpty(actionText)) {
             snackbar.hasAction = true;
-            actionView.setVisibility(0);
+            actionView.setVisibility(View.VISIBLE);
             actionView.setText(actionText);
             actionView.setOnClickListener(new ActionClickListener(snackbar, listener));
          } else {
-            actionView.setVisibility(8);
+            actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
             snackbar.hasAction = false;
          }
@@ -128,22 +126,21 @@ public final class InstallStateListener implements StateUpdateListener {
          // On API 29+ the accessibility manager recommends the timeout for icons and text, plus
          // controls when there is an action. Older versions keep the duration unless an action is
          // shown with touch exploration on, in which case the timeout stays -2.
-         if (duration != -2) {
+         if (duration != Snackbar.LENGTH_INDEFINITE) {
             int sdk = Build.VERSION.SDK_INT;
             AccessibilityManager manager = snackbar.accessibilityManager;
             if (sdk >= 29) {
-               timeout = manager.getRecommendedTimeoutMillis(duration, (snackbar.hasAction ? 4 : noFlags) | 3);
+               timeout = manager.getRecommendedTimeoutMillis(duration, (snackbar.hasAction ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0)
+                     | AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
             } else if (!snackbar.hasAction || !manager.isTouchExplorationEnabled()) {
                timeout = duration;
             }
          }
          SnackbarCallback callback = snackbar.managerCallback;
-         Object lock;
-         lock = queue.lock;
          // Under the queue lock, a current snackbar only gets its timeout updated and rescheduled.
          // Otherwise it becomes the next record, shown at once only when there is no current
          // record or cancelling the current one fails.
-         synchronized (lock) {
+         synchronized (queue.lock) {
             if (queue.isCurrent(callback)) {
                SnackbarRecord current = queue.current;
                current.duration = timeout;

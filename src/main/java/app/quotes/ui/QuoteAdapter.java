@@ -62,8 +62,8 @@ public final class QuoteAdapter extends ItemAdapter {
       // A null quote at this position fails here, before any view is touched.
       Intrinsics.checkNotNull(quote);
       QuoteItemBinding binding = viewHolder.binding;
-      ((MaterialTextView) binding.authorText).setText(((ConstraintLayout) binding.root).getContext().getString(2131886113, quote.getAuthor()));
-      ((MaterialTextView) binding.contentText).setText(quote.getContent());
+      binding.authorText.setText(binding.root.getContext().getString(2131886113, quote.getAuthor()));
+      binding.contentText.setText(quote.getContent());
    }
 
    @Override

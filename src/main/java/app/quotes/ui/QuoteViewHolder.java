@@ -1,7 +1,5 @@
 package app.quotes.ui;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import itembinding.QuoteItemBinding;
 
 import recycler.ItemHolder;
@@ -14,7 +12,7 @@ public final class QuoteViewHolder extends ItemHolder {
    public final QuoteItemBinding binding;
 
    public QuoteViewHolder(QuoteItemBinding binding) {
-      super((ConstraintLayout) binding.root);
+      super(binding.root);
       this.binding = binding;
    }
 }

@@ -3,6 +3,7 @@ package app.quotes.ui;
 import activityresult.ActivityOutcome;
 import activityresult.ResultCallback;
 
+import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -20,15 +21,14 @@ public final class UpdateResultListener implements ResultCallback {
    @Override
    public final void onResult(Object value) {
       ActivityOutcome outcome = (ActivityOutcome) value;
-      int unset = MainActivity.UNSET;
       Context context = this.activity;
       Intrinsics.checkNotNullParameter(context, "this$0");
       if (outcome.data != null) {
          int resultCode = outcome.resultCode;
          if (resultCode == 238) {
-            Toast.makeText(context, context.getString(2131886155), 0).show();
-         } else if (resultCode != -1) {
-            Toast.makeText(context, context.getString(2131886326), 0).show();
+            Toast.makeText(context, context.getString(2131886155), Toast.LENGTH_SHORT).show();
+         } else if (resultCode != Activity.RESULT_OK) {
+            Toast.makeText(context, context.getString(2131886326), Toast.LENGTH_SHORT).show();
          }
       }
    }

@@ -32,7 +32,7 @@ class MainActivity : AppCompatActivity() {
         ActivityResultContracts.StartIntentSenderForResult(),
         UpdateResultListener(this)
     )
-    @JvmField val backPressedCallback = UpdateResultListener(this)
+    @JvmField val updateResultListener = UpdateResultListener(this)
     private val installStateListener = InstallStateListener(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,9 +79,5 @@ class MainActivity : AppCompatActivity() {
         // Relies on onCreate having assigned appUpdateManager, because reading the lateinit
         // property unset throws.
         appUpdateManager.unregisterListener(installStateListener)
-    }
-
-    companion object {
-        const val UNSET = -1
     }
 }
