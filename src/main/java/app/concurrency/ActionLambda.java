@@ -13,8 +13,6 @@ import appupdate.UpdateFlowOptions;
 import appupdate.UpdateInfo;
 import appupdate.UpdateManager;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import collections.CollectionBase;
 import collections.CollectionOps;
 import collections.ListOps;
@@ -23,12 +21,15 @@ import com.mellavel.quotes.MainActivity;
 import com.google.android.gms.internal.ads.Vg;
 import com.google.android.play.core.install.model.UpdateAvailability;
 
-import kotlin.jvm.functions.Function1;
-
 import futures.SettableResult;
 
 import jobs.ResumableContinuation;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import locks.PermitLock;
@@ -43,11 +44,6 @@ import pending.PendingFuture;
 
 import ranges.IntRangeSpan;
 import ranges.IntSpan;
-
-import kotlin.ResultKt;
-
-import kotlin.Result;
-import kotlin.Unit;
 
 import workfuture.FutureAdapter;
 

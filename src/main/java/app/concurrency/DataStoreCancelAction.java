@@ -2,18 +2,15 @@ package app.concurrency;
 
 import java.util.concurrent.CancellationException;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlin.jvm.functions.Function2;
-
 import jobs.DeferredResult;
 import jobs.ExceptionalCompletion;
 import jobs.JobBase;
 import jobs.JobSymbols;
 
-import kotlin.jvm.internal.Lambda;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On scope cancellation, fails a pending update's ack with the given cause, or with a

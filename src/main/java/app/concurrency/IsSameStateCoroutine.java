@@ -1,14 +1,10 @@
 package app.concurrency;
 
-import kotlin.coroutines.Continuation;
-
-import kotlin.jvm.functions.Function2;
-
 import kotlin.ResultKt;
-
 import kotlin.Unit;
-
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * True only when the current state is the very same object as source and source is neither a

@@ -4,6 +4,8 @@ import endicons.ClearTextDelegate;
 import endicons.DropdownDelegate;
 import endicons.PasswordToggleDelegate;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import playservice.ServiceConnector;
 
 import android.text.Editable;
@@ -15,8 +17,6 @@ import android.widget.TextView;
 import appupdate.UpdateManager;
 import appupdate.UpdateService;
 import appupdate.UpdateTask;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import com.mellavel.quotes.MainActivity;
 import com.google.android.gms.internal.ads.ow;

@@ -22,14 +22,14 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.mellavel.quotes.MainActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.zza;
 
 import installstate.StateUpdateListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a snackbar with an action button when state.a equals 11.

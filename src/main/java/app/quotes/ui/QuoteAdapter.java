@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.BindingUtils;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.mellavel.quotes.data.model.Quote;
 import com.google.android.material.textview.MaterialTextView;
 
 import itembinding.QuoteItemBinding;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.AdapterCallback;
 import recycler.DifferConfigBuilder;

@@ -7,9 +7,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.mellavel.quotes.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateResultListener implements ResultCallback {
    public final MainActivity activity;

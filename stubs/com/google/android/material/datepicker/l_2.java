@@ -2,8 +2,6 @@ package com.google.android.material.datepicker;
 
 /** Stand-in for a Material date picker class: X() never returns. */
 public class l_2 {
-   public static int i1;
-
    public void X() {
       throw new IllegalStateException();
    }
