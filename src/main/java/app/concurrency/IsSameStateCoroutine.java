@@ -29,7 +29,7 @@ public final class IsSameStateCoroutine extends SuspendLambda implements Functio
 
    @Override
    public final Object invoke(Object state, Object completion) {
-      return ((IsSameStateCoroutine) this.create((StoreState) state, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((IsSameStateCoroutine) this.create(state, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
