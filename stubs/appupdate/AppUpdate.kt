@@ -11,6 +11,8 @@ import android.util.Log
 import activityresult.ActivityOutcome
 import activityresult.ResultCallback
 import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.install.zza
 import installstate.StateUpdateListener
 import java.util.Locale
@@ -22,14 +24,14 @@ import taskapi.TaskSource
 object PlayStore {
     val listeners = CopyOnWriteArraySet<StateUpdateListener>()
     private val allowed = HashSet<Int>()
-    private var availability = 1
+    private var availability = UpdateAvailability.UPDATE_NOT_AVAILABLE
     var connected = false
         private set
     /** The package whose update the app asked to complete, or null. */
     @JvmField @Volatile var completed: String? = null
 
     @JvmStatic fun reset() {
-        availability = 1
+        availability = UpdateAvailability.UPDATE_NOT_AVAILABLE
         allowed.clear()
         connected = false
         listeners.clear()
@@ -37,7 +39,7 @@ object PlayStore {
     }
 
     @JvmStatic fun offerUpdate(vararg types: Int) {
-        availability = 2
+        availability = UpdateAvailability.UPDATE_AVAILABLE
         allowed += types.asList()
     }
 
@@ -51,7 +53,7 @@ object PlayStore {
         for (listener in listeners) listener.onStateUpdate(state)
     }
 
-    fun info(context: Context) = AppUpdateInfo(availability, flow(context, 1), flow(context, 0))
+    fun info(context: Context) = AppUpdateInfo(availability, flow(context, AppUpdateType.IMMEDIATE), flow(context, AppUpdateType.FLEXIBLE))
 
     /** The store's flow screen for an allowed type (its request code). */
     private fun flow(context: Context, type: Int) = if (type !in allowed) null else PendingIntent.getActivity(
@@ -63,7 +65,11 @@ open class UpdateFlowOptions(val type: Int, allowAssetPackDeletion: Boolean)
 
 open class UpdateInfo(@JvmField val availability: Int, val immediate: PendingIntent?, val flexible: PendingIntent?) {
     /** The flow's intent for these options, or null when their type is not allowed. */
-    fun intentFor(options: UpdateFlowOptions) = when (options.type) { 1 -> immediate; 0 -> flexible; else -> null }
+    fun intentFor(options: UpdateFlowOptions) = when (options.type) {
+        AppUpdateType.IMMEDIATE -> immediate
+        AppUpdateType.FLEXIBLE -> flexible
+        else -> null
+    }
 }
 
 abstract class UpdateManager(@JvmField val context: Context) {

@@ -12,6 +12,7 @@ import android.view.accessibility.AccessibilityManager
 import android.widget.FrameLayout
 import com.google.android.material.R
 import com.google.android.material.snackbar.ContentViewCallback
+import com.google.android.material.snackbar.Snackbar
 import java.lang.ref.WeakReference
 
 interface SnackbarCallback {
@@ -35,7 +36,7 @@ class SnackbarView(context: Context, val parent: ViewGroup, content: View, conte
 
     init {
         view.addView(content)
-        view.layoutParams = FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM)
+        view.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)
     }
 
     override fun show() = parent.addView(view)
@@ -71,13 +72,13 @@ class SnackbarQueue {
 
     fun isCurrent(callback: SnackbarCallback?) = callback != null && current?.callback?.get() === callback
 
-    /** Durations -1 (short) and 0 (long) are Material's 1500 and 2750 ms; -2 never times out. */
+    /** LENGTH_SHORT and LENGTH_LONG are Material's 1500 and 2750 ms; LENGTH_INDEFINITE never times out. */
     fun scheduleTimeout(record: SnackbarRecord) {
         val duration = record.duration
-        if (duration != -2) {
+        if (duration != Snackbar.LENGTH_INDEFINITE) {
             handler.removeCallbacksAndMessages(record)
             handler.sendMessageDelayed(Message.obtain(handler, 0, record),
-                if (duration > 0) duration.toLong() else if (duration == -1) 1500 else 2750)
+                if (duration > 0) duration.toLong() else if (duration == Snackbar.LENGTH_SHORT) 1500 else 2750)
         }
     }
 
